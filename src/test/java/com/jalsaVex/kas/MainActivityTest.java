@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -54,7 +53,7 @@ public class MainActivityTest {
 	private final WebView webView = activity.findViewById(R.id.webview1);
 
 	/** Draws the window while the clock runs, as a device's frames would: only then does DrawerLayout move its drawer. */
-	private static void frames(Activity activity) {
+	private void frames() {
 		View root = activity.getWindow().getDecorView();
 		Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
 		for (int i = 0; i < 50; i++) {
@@ -84,7 +83,7 @@ public class MainActivityTest {
 			drawer.openDrawer(GravityCompat.START, false);
 			Button button = chapterButton(n);
 			button.performClick();
-			frames(activity);
+			frames();
 			String title = button.getText().toString();
 			assertEquals(title, toolbar.getTitle());
 			assertEquals("file:///android_asset/a" + n + ".html", shadowOf(webView).getLastLoadedUrl());
@@ -147,7 +146,7 @@ public class MainActivityTest {
 	public void backClosesDrawerElseAsksToQuit() {
 		drawer.openDrawer(GravityCompat.START, false);
 		activity.onBackPressed();
-		frames(activity);
+		frames();
 		assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
@@ -175,10 +174,10 @@ public class MainActivityTest {
 			}
 		}
 		icon.performClick();
-		frames(activity);
+		frames();
 		assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 		icon.performClick();
-		frames(activity);
+		frames();
 		assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 	}
 

@@ -21,6 +21,10 @@ public class AdView extends View {
 	public void loadAd() {
 	}
 
+	/** Nothing is held here beyond the view itself, so there is nothing to release. */
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), heightPx);

@@ -29,6 +29,12 @@ public class InterstitialAd implements Ad {
 		}
 	}
 
+	/** Drops the ready ad and the listener, so nothing calls back into the caller after this. */
+	public void destroy() {
+		loaded = false;
+		listener = null;
+	}
+
 	public boolean isAdLoaded() {
 		return loaded;
 	}

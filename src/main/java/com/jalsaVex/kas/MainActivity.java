@@ -315,6 +315,13 @@ private Toolbar _toolbar;
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		interstitialAd.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * Routes a navigation tap to onBackPressed, so it closes an open drawer or else asks to quit.
 	 */

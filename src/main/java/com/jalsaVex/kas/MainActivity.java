@@ -268,8 +268,7 @@ private Toolbar _toolbar;
 		setTitle("भगवद गीता");
 		// The ProgressBar is added once and hidden. It becomes visible only through
 		// PageLoadClient.onPageStarted.
-		ProgressBar p = new ProgressBar(this);
-		linear1.addView(p);
+		linear1.addView(new ProgressBar(this));
 		linear1.setVisibility(View.GONE);
 		webview1.loadUrl("file:///android_asset/a1.html");
 	}
@@ -634,11 +633,10 @@ private Toolbar _toolbar;
 	
 	@Deprecated
 	public int getRandom(int _min, int _max) {
-		Random random = new Random();
 		// Both ends are inclusive. For min 1 and max 6 the bound is 6, nextInt gives 0..5, and
 		// adding 1 gives 1..6. If max is less than min, the bound is zero or negative and nextInt
 		// throws IllegalArgumentException.
-		return random.nextInt(_max - _min + 1) + _min;
+		return new Random().nextInt(_max - _min + 1) + _min;
 	}
 	
 	@Deprecated
